@@ -1,0 +1,4 @@
+// Stand-in: Stat.
+package net.minecraft;
+
+public class class_3445 {}
