@@ -54,7 +54,7 @@ public abstract class MixinLivingEntity {
      * without using up a totem.
      */
     @Inject(at = @At("HEAD"), method = "tryUseTotem", cancellable = true)
-    private void tryUseTotem(class_1282 source, CallbackInfoReturnable<Boolean> itemStackCallbackInfoReturnable) {
+    private void tryUseTotem(class_1282 source, CallbackInfoReturnable<Boolean> info) {
         class_1309 target = ((class_1309)(Object)this);
         if(target instanceof class_3222) {
             class_3222 player = (class_3222)target;
@@ -68,7 +68,7 @@ public abstract class MixinLivingEntity {
                     // Status byte 35 plays the totem animation on clients.
                     if(PowerfulElixirs.getConfig().floatingTotem) player.field_6002.method_8421(player, (byte) 35);
                     // Returning true cancels the vanilla check and counts as saved from death.
-                    itemStackCallbackInfoReturnable.setReturnValue(true);
+                    info.setReturnValue(true);
                     return;
                 }
             }
@@ -77,7 +77,7 @@ public abstract class MixinLivingEntity {
 
     // Hides particles and icon of effects added on top of an infinite one of the same type
     @Inject(method = "addStatusEffect(Lnet/minecraft/entity/effect/StatusEffectInstance;Lnet/minecraft/entity/Entity;)Z", at = @At("HEAD"))
-    private void addStatusEffect(class_1293 instance, class_1297 source, CallbackInfoReturnable<Boolean> itemStackCallbackInfoReturnable) {
+    private void addStatusEffect(class_1293 instance, class_1297 source, CallbackInfoReturnable<Boolean> info) {
         // Infinite instances already hide themselves, so only plain ones are changed.
         if(instance instanceof InfinityStatusEffectInstance) return;
         for(Map.Entry<class_1291, class_1293> statusEffectInstance : method_6088().entrySet()) {
