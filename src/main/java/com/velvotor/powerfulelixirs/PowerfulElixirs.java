@@ -18,11 +18,9 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1844;
-import net.minecraft.class_1935;
 import net.minecraft.class_2371;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
-import net.minecraft.class_326;
 import net.minecraft.class_4081;
 
 public class PowerfulElixirs implements ModInitializer {
@@ -65,7 +63,7 @@ public class PowerfulElixirs implements ModInitializer {
 
             // Tint index 0 takes the stack's potion color; other layers return -1.
             allElixirs.forEach(elixirStack ->
-                ColorProviderRegistry.ITEM.register((class_326) (stack, i) -> i == 0 ? class_1844.method_8064(stack) : -1, new class_1935[]{elixirStack.method_7909()}));
+                ColorProviderRegistry.ITEM.register((stack, i) -> i == 0 ? class_1844.method_8064(stack) : -1, elixirStack.method_7909()));
         }
     }
 
