@@ -49,9 +49,7 @@ public class ItemElixir extends class_1812 {
 
         // Effects are applied on the server only; the client just plays out the use.
         if(!world.field_9236) {
-            List<class_1293> list = class_1844.method_8067(stack);
-
-            for (class_1293 statusEffectInstance : list) {
+            for (class_1293 statusEffectInstance : class_1844.method_8067(stack)) {
                 // Instant effects fire once at full strength, since an infinite instant effect has
                 // no meaning.
                 if (statusEffectInstance.method_5579().method_5561()) {
@@ -91,9 +89,7 @@ public class ItemElixir extends class_1812 {
                 // Skip potions whose effect and amplifier are already listed
                 boolean add = true;
                 for(class_1799 existingStackStatus : stacks) {
-                    List<class_1293> existingStatus = class_1844.method_8067(existingStackStatus);
-
-                    for(class_1293 statusEffectInstance : existingStatus) {
+                    for(class_1293 statusEffectInstance : class_1844.method_8067(existingStackStatus)) {
                         // A potion sharing any effect type and amplifier with a listed stack
                         // counts as a duplicate, so long and strong variants collapse into one
                         // entry.
