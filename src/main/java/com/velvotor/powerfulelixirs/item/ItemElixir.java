@@ -88,8 +88,8 @@ public class ItemElixir extends class_1812 {
             for(class_1842 potion : class_2378.field_11143) {
                 // Skip potions whose effect and amplifier are already listed
                 boolean add = true;
-                for(class_1799 existingStackStatus : stacks) {
-                    for(class_1293 statusEffectInstance : class_1844.method_8067(existingStackStatus)) {
+                for(class_1799 existingStack : stacks) {
+                    for(class_1293 statusEffectInstance : class_1844.method_8067(existingStack)) {
                         // A potion sharing any effect type and amplifier with a listed stack
                         // counts as a duplicate, so long and strong variants collapse into one
                         // entry.
